@@ -1,0 +1,181 @@
+package com.lormevia.lovepreet.statussaver;
+
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Grid adapter for media files. It tracks selected positions in insertion order and shows an
+ * overlay on each selected item.
+ */
+public final class ImageAdapter extends RecyclerView.Adapter {
+    boolean selectionActive;
+    final ImageAdapterListener listener;
+    private final boolean useGlide;
+    Set<Integer> selectedPositions;
+    List<? extends File> files;
+
+    @Override
+    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+        // The view is inflated with attachToRoot false, because RecyclerView attaches item views
+        // itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
+        return (RecyclerView.ViewHolder) new ViewHolder(view);
+    }
+
+    /**
+     * A null bundle leaves the current state as it is. A bundle without SELECTED_POSITIONS throws
+     * a NullPointerException.
+     */
+    public final void restoreState(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            int[] ints = savedInstanceState.getIntArray("SELECTED_POSITIONS");
+            if (ints == null) {
+                Intrinsics.throwNpe();
+            }
+            selectedPositions = ArraysKt.a(ints);
+            this.setSelectionActive(savedInstanceState.getBoolean("SELECTION_ACTIVE"));
+        }
+    }
+
+    /**
+     * Only switching selection off redraws everything, which hides all the overlays.
+     */
+    public final void setSelectionActive(boolean selectionActive) {
+        this.selectionActive = selectionActive;
+        if (!selectionActive) {
+            notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        View overlay = holder.overlay;
+        int visibility;
+        if (selectedPositions.contains(position)) {
+            System.out.println(selectedPositions);
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            visibility = 0;
+        } else {
+            System.out.println(selectedPositions);
+            visibility = 8;
+        }
+
+        overlay.setVisibility(visibility);
+        if (useGlide) {
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((View) holder.imageView).load(files.get(position)).d())
+                    .a(300)).a(DiskCacheStrategy.d)).into(holder.imageView);
+            return;
+        }
+        // Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND.
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(files.get(position).getAbsolutePath(), 1);
+        GlideHelper.with((View) holder.imageView).loadBitmap(bitmap).centerCrop().overrideSize(300).diskCacheStrategy(DiskCacheStrategy.d).into(holder.imageView);
+
+    }
+
+    /**
+     * Observers are not notified here, so the caller has to refresh the list itself.
+     */
+    public final void setFiles(List<? extends File> files) {
+        this.files = files;
+    }
+
+    public final void toggleItemSelection(int position) {
+        if (selectedPositions.contains(position)) {
+            // position is boxed to an Integer, so this removes the value from the set and does not
+            // remove by index.
+            selectedPositions.remove(position);
+        } else {
+            selectedPositions.add(position);
+        }
+
+        a(position);
+    }
+
+    /**
+     * The keys and value types must match the ones restoreState reads.
+     */
+    public final void saveState(Bundle outState) {
+        outState.putIntArray("SELECTED_POSITIONS", CollectionsKt.a((Collection) selectedPositions));
+        outState.putBoolean("SELECTION_ACTIVE", selectionActive);
+    }
+
+    public final void clearSelection() {
+        selectedPositions.clear();
+        this.setSelectionActive(false);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return files.size();
+    }
+
+    private ImageAdapter(ImageAdapterListener listener) {
+        super();
+        this.listener = listener;
+        this.useGlide = true;
+        this.selectedPositions = (Set) (new LinkedHashSet());
+        // Before setFiles is called the list is empty, so getItemCount returns 0.
+        this.files = (List) EmptyList.INSTANCE;
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        final View overlay;
+        final ImageView imageView;
+
+        public ViewHolder(View view) {
+            super(view);
+            View imageView = view.findViewById(R.id.imageView);
+            this.imageView = (ImageView) imageView;
+            View overlay = view.findViewById(R.id.overlay);
+            this.overlay = overlay;
+            this.imageView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    // The click passes the file's absolute path along with the bound position.
+                    ImageAdapter.this.listener.onItemClick(ImageAdapter.this.files.get(ViewHolder.this.e()).getAbsolutePath(), it, ViewHolder.this.e());
+                }
+            }));
+            this.imageView.setOnLongClickListener((View.OnLongClickListener) (new View.OnLongClickListener() {
+                @Override
+                public final boolean onLongClick(View it) {
+                    ImageAdapter.this.listener.onItemLongClick(ViewHolder.this.e());
+                    return true;
+                }
+            }));
+        }
+    }
+
+    public ImageAdapter(ImageAdapterListener listener, byte marker) {
+        this(listener);
+    }
+
+    public interface ImageAdapterListener {
+        void onItemClick(String filePath, View view, final int position);
+        void onItemLongClick(final int position);
+    }
+}

@@ -1,0 +1,157 @@
+package com.lormevia.lovepreet.statussaver
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+
+class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
+
+    private var selectionManager: SelectionManager? = null
+
+    private lateinit var viewModel: ImageViewModel
+    private lateinit var sharedViewModel: SharedViewModel
+    private lateinit var adapter: ImageAdapter
+
+    override fun onCreateView(
+            inflater: LayoutInflater, container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.image_fragment, container, false)
+    }
+
+
+    /**
+     * When a selection is in progress, handleClick consumes the tap and no navigation takes place.
+     * This needs selectionManager to be set, which onActivityCreated does.
+     */
+    override fun onItemClick(path: String, view: View, position: Int) {
+        if (selectionManager!!.handleClick(position)) {
+            return
+        }
+        val action = ImageFragmentDirections.viewImageAction(path)
+        view.findNavController().navigate(action)
+    }
+
+    override fun onItemLongClick(position: Int) {
+        selectionManager?.toggleSelection(activity as AppCompatActivity, position)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel = ViewModelProviders.of(this).get(ImageViewModel::class.java)
+        sharedViewModel = ViewModelProviders.of(activity!!).get(SharedViewModel::class.java)
+
+        val adRequest = AdRequest.Builder().build()
+        requireView().findViewById<AdView>(R.id.ad_view).loadAd(adRequest)
+        requireView().findViewById<RecyclerView>(R.id.image_list)
+                .layoutManager = GridLayoutManager(requireContext(), 1)
+        adapter = ImageAdapter(this)
+        requireView()
+                .findViewById<RecyclerView>(R.id.image_list)
+                .adapter = adapter
+        // A new file list can shift item positions, so the selection is cleared before the adapter
+        // receives the data.
+        viewModel.mediaFiles.observe(this, {
+            selectionManager?.clearSelection()
+            adapter.setFiles(it)
+            adapter.refresh()
+        })
+        viewModel.emptyState.observe(this, {
+            if (it)
+                requireView().findViewById<TextView>(R.id.empty_text).visibility = View.VISIBLE
+            else
+                requireView().findViewById<TextView>(R.id.empty_text).visibility = View.GONE
+        })
+        // This is emitted on every tab change in MainFragment; it only affects anything while a
+        // selection is active.
+        sharedViewModel.saveCompleted.observe(this, {
+            if (adapter.selectionActive) {
+                adapter.clearSelection()
+                selectionManager?.clearSelection()
+            }
+
+        })
+        // The callback gets the selected files together with the chosen menu item id. Delete
+        // reloads the list at once so removed files vanish from it.
+        selectionManager = SelectionManager(adapter) { files, i ->
+            when (i) {
+                R.id.menu_delete -> {
+                    sharedViewModel.deleteFiles(files)
+                    viewModel.loadMedia()
+                }
+                R.id.menu_save -> {
+                    sharedViewModel.saveFiles(files)
+                }
+                R.id.menu_share -> {
+                    // Only the first selected file is shared. Its MIME type comes from the
+                    // extension: "jpeg" maps to "image/jpg", and any unknown extension becomes
+                    // "image/png".
+                    val file = files.first()
+                    val intent = Intent()
+                    intent.action = Intent.ACTION_SEND
+                    when (file.extension) {
+                        "mp4" -> {
+                            intent.type = "video/mp4"
+                        }
+                        "jpg" -> {
+                            intent.type = "image/jpg"
+                        }
+                        "png" -> {
+                            intent.type = "image/png"
+                        }
+                        "jpeg" -> {
+                            intent.type = "image/jpg"
+                        }
+                        else -> {
+                            intent.type = "image/png"
+                        }
+                    }
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                    startActivity(Intent.createChooser(intent, "Share with"))
+                }
+            }
+        }
+        // Selection state is restored before attach so the manager can reflect a selection already
+        // present in the adapter.
+        adapter.restoreState(savedInstanceState)
+        selectionManager!!.attach(activity as AppCompatActivity)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        adapter.saveState(outState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    /**
+     * Leaving the screen drops the selection and reloads the files, so changes made elsewhere show
+     * up on return.
+     */
+    override fun onPause() {
+        super.onPause()
+        requireView().findViewById<AdView>(R.id.ad_view).pause()
+        selectionManager?.clearSelection()
+        viewModel.loadMedia()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<AdView>(R.id.ad_view).resume()
+    }
+}

@@ -1,0 +1,131 @@
+package com.lormevia.lovepreet.statussaver
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.Glide
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+
+class ImageSaverFragment : Fragment() {
+
+    private val args: ImageSaverFragmentArgs by navArgs()
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_image_saver, container, false)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_saver_image, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_set_wallpaper -> {
+                val wallpaperManager: WallpaperManager
+                wallpaperManager = WallpaperManager.getInstance(context)
+                val file = File(args.filePath)
+                val inputStream: InputStream = FileInputStream(file)
+                // decodeStream returns null for an unreadable image, and the stream is never
+                // closed.
+                val b = BitmapFactory.decodeStream(inputStream)
+                wallpaperManager.setBitmap(b)
+                Toast.makeText(context, "Wallpaper changed", Toast.LENGTH_SHORT).show()
+                true
+            }
+            R.id.menu_delete -> {
+                // The result of delete() is ignored, so the toast and navigateUp happen even if
+                // the file stays.
+                File(args.filePath).delete()
+                Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
+                findNavController().navigateUp()
+                true
+            }
+            R.id.menu_save -> {
+
+                // downloadDir is built from the source file's name under external storage but is
+                // never read in this branch.
+                val downloadDir =
+                        "${Environment.getExternalStorageDirectory().absolutePath}/StatusSaver/${File(
+                                args.filePath
+                        ).name}"
+
+                // The MediaScanner calls run only when MediaSaver.copy returns a non-null path; a
+                // null return still shows the "Status Saved" toast.
+                val copied = MediaSaver.copy(File(args.filePath))
+                if(copied != null) {
+                    MediaScannerConnection.scanFile(context, arrayOf(copied), null, null)
+                    val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                    intent.data = Uri.parse(copied)
+                    context!!.sendBroadcast(intent)
+                }
+
+
+                // Rescans the "Status Saver" folder, with a space, whereas downloadDir uses
+                // "StatusSaver"; the result callback ignores both path and uri.
+                MediaScannerConnection.scanFile(context, arrayOf("${Environment.getExternalStorageDirectory().absolutePath}/Status Saver"), arrayOf("image/jpg", "image/png","video/mp4"))
+                { path, uri -> }
+
+
+
+                Toast.makeText(context, "Status Saved", Toast.LENGTH_SHORT).show()
+                true
+            }
+            R.id.menu_share -> {
+                val file = File(args.filePath)
+                val intent = Intent(Intent.ACTION_SEND)
+                val extension: String = file.extension
+
+                // Any extension other than jpg or jpeg, including video or upper-case "JPG", is
+                // labelled image/png.
+                intent.type = if (extension =="jpg" || extension =="jpeg") "image/jpg" else "image/png"
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                startActivity(Intent.createChooser(intent, "Share image using"))
+                true
+            }
+            // The home arrow enabled in onActivityCreated is handled here by popping the
+            // navigation stack.
+            android.R.id.home -> findNavController().navigateUp()
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
+        (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        // Without this call, onCreateOptionsMenu and onOptionsItemSelected are not invoked for
+        // this fragment.
+        setHasOptionsMenu(true)
+
+        Glide.with(requireView())
+                .load(args.filePath)
+                .into(requireView().findViewById<ImageView>(R.id.image))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

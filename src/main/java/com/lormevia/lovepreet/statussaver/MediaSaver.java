@@ -1,0 +1,74 @@
+package com.lormevia.lovepreet.statussaver;
+
+import android.os.Environment;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+/**
+ * Copies a file into StatusSaver under external storage and returns the path it was written to.
+ * Returns null when the source file does not exist.
+ */
+public final class MediaSaver {
+    public static final String saveFile(File file) {
+        if (file.exists()) {
+            String extension = FilesKt.a(file);
+            String name = file.getName();
+            int dotIndex = StringsKt.a((CharSequence) name, ".");
+            if (dotIndex != -1) {
+                name = name.substring(0, dotIndex);
+            }
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            String targetPath = externalStorageDirectory.getAbsolutePath() + "/StatusSaver/" + file.getName();
+            // A name that is not taken keeps the source file's full name.
+            if (!new File(targetPath).exists()) {
+                FilesKt.a(file, new File(targetPath));
+                return targetPath;
+            }
+
+            // Find the first "name(n).extension" that does not exist yet.
+            Ref.IntRef counter = new Ref.IntRef();
+            counter.element = 0;
+            while (true) {
+                File storageDirectory = Environment.getExternalStorageDirectory();
+                String candidatePath = storageDirectory.getAbsolutePath() + "/StatusSaver/" + name + "(" + counter.element + ")." + extension;
+                if (!new File(candidatePath).exists()) {
+                    break;
+                }
+                counter.element++;
+            }
+
+            String baseName = name;
+            final class PathResolver extends Lambda implements Function0 {
+                PathResolver() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    return resolvePath();
+                }
+
+                /**
+                 * Builds the path from the same counter the loop settled on, so it names the file
+                 * the loop found free.
+                 */
+                public final String resolvePath() {
+                    File storageDirectory = Environment.getExternalStorageDirectory();
+                    return storageDirectory.getAbsolutePath() + "/StatusSaver/" + baseName + "(" + counter.element + ")." + extension;
+                }
+            }
+            PathResolver path = new PathResolver();
+            String numberedPath = path.resolvePath();
+            FilesKt.a(file, new File(numberedPath));
+            return path.resolvePath();
+        }
+
+        return null;
+    }
+}

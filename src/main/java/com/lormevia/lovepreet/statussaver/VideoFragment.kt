@@ -1,0 +1,176 @@
+package com.lormevia.lovepreet.statussaver
+
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.h.w
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lormevia.lovepreet.statussaver.Res.IdRes
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+
+class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
+
+    private lateinit var viewModel: VideoViewModel
+
+    private lateinit var sharedViewModel: SharedViewModel
+
+    private lateinit var adapter: ImageAdapter
+
+    private var actionMode: SelectionManager? = null
+
+    private var viewCache: HashMap<Int, View?>? = null
+
+    override fun a(inflater: LayoutInflater, group: ViewGroup?) = inflater.inflate(R.layout.video_fragment, group, false)
+
+    override fun onItemClick(path: String, view: View, position: Int) {
+        // While a selection is active, tapping a selected item does not open the player. This
+        // needs actionMode set, which happens later in c.
+        if (actionMode!!.isSelected(position) == false) {
+            VideoFragmentDirections.actionToPlayer(path).also { action ->
+                w.a(view).a(action)
+            }
+        }
+    }
+
+    override fun onItemLongClick(position: Int) {
+        // A long press before actionMode is created does nothing.
+        actionMode?.startSelection(n() as AppCompatActivity, position)
+    }
+
+    override fun c(bundle: Bundle?) {
+        super.c(bundle)
+
+        viewModel = ViewModelProviders.of(this).get(VideoViewModel::class.java)
+
+        // The shared model is scoped to the activity, so save state outlives this fragment and is
+        // common to its sibling screens.
+        sharedViewModel = ViewModelProviders.of(n()!!).get(SharedViewModel::class.java)
+
+        (findCachedView(IdRes.ad_view) as AdView).loadAd(AdRequest.Builder().build())
+
+        (findCachedView(IdRes.image_list) as RecyclerView).also { recyclerView ->
+            recyclerView.layoutManager = GridLayoutManager()
+            adapter = ImageAdapter(this)
+            recyclerView.adapter = adapter
+        }
+
+        // The selection is refreshed before the adapter gets the new list, so selected positions
+        // are updated against the list that is about to change.
+        viewModel.mediaFiles.observe(this, Observer { files ->
+            actionMode?.refresh()
+            adapter.setFiles(files)
+            adapter.refresh()
+        })
+
+        viewModel.emptyState.observe(this, Observer { isEmpty ->
+            (findCachedView(IdRes.empty_text) as TextView).also { emptyView ->
+                if (isEmpty) {
+                    emptyView.visibility = View.VISIBLE
+                } else {
+                    emptyView.visibility = View.GONE
+                }
+            }
+        })
+
+        // Selection is cleared only when this adapter requested the save, so a save started from
+        // another screen leaves this selection as it is.
+        sharedViewModel.saveCompleted.observe(this, Observer {
+            if (adapter.saveRequested) {
+                adapter.resetSelection()
+                actionMode?.refresh()
+            }
+        })
+
+        actionMode = SelectionManager(adapter) { files, id ->
+            when (id) {
+                R.id.menu_delete -> {
+                    SharedViewModel.deleteFiles(files)
+                    // The list is reloaded after deleting so deleted files disappear from the
+                    // grid.
+                    viewModel.loadMedia()
+                }
+                R.id.menu_save -> {
+                    sharedViewModel.saveFiles(files)
+                    MediaScannerConnection.scanFile(l(), arrayOf(
+                            Environment.getExternalStorageDirectory().absolutePath + "/StatusSaver"
+                    ), arrayOf("image/jpg", "image/png", "video/mp4")) { _, _ -> }
+                }
+                R.id.menu_share -> {
+                    // Only the first selected file is shared. Its MIME type comes from the
+                    // extension, and unknown types fall back to png.
+                    val file = files.first()
+                    Intent(Intent.ACTION_SEND).also { intent ->
+                        intent.type = when (file.extension) {
+                            "jpg", "jpeg" -> "image/jpg"
+                            "png" ->  "image/png"
+                            "mp4" -> "video/mp4"
+                            else -> "image/png"
+                        }
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                        a(Intent.createChooser(intent, "Share with"))
+                    }
+                }
+            }
+        }
+
+        // Selection is restored only after the adapter and actionMode exist, so the restored state
+        // has something to attach to.
+        adapter.restoreState(bundle)
+
+        actionMode!!.attach(n() as AppCompatActivity)
+    }
+
+    override fun d(outState: Bundle) {
+        super.d(outState)
+        adapter.saveState(outState)
+    }
+
+    override fun h() {
+        super.h()
+        // Cached views belong to the destroyed layout, so they are dropped here. Otherwise the
+        // next layout would get stale views.
+        viewCache?.clear()
+    }
+
+    // Finds a view of the fragment's layout once and keeps it until the view is destroyed
+    fun findCachedView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var view = viewCache!![id]
+        if (view == null) {
+            // Before a view exists, the lookup returns null and nothing is cached, so a later call
+            // tries again.
+            val rootView = s() ?: return null
+            view = rootView.findViewById(id)
+            viewCache!![id] = view
+        }
+        return view
+    }
+
+    override fun u() {
+        super.u()
+        (findCachedView(IdRes.ad_view) as AdView).a()
+        actionMode?.refresh()
+        // The list is reloaded every time the screen resumes, which picks up statuses added while
+        // it was away.
+        viewModel.loadMedia()
+    }
+
+    override fun v() {
+        super.v()
+        (findCachedView(IdRes.ad_view) as AdView).b()
+    }
+}

@@ -1,0 +1,55 @@
+package com.lormevia.lovepreet.statussaver
+
+import android.os.Environment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ac
+import kotlinx.coroutines.ar
+import kotlinx.coroutines.`as`
+import kotlinx.coroutines.launch
+import java.io.File
+
+class VideoViewModel2 : ViewModel(){
+
+    val files = MutableLiveData<List<File>>()
+
+    val empty = MutableLiveData<Boolean>()
+
+    private val scope = CoroutineScope(ac.b() + ar.a())
+
+    private var loaded = false
+
+    init {
+        // Starts as an empty list so observers never see null before the first load posts.
+        files.value = emptyList()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        `as`.a(scope.coroutineContext)
+    }
+
+    fun loadMedia() {
+        val scope1 = scope
+        scope1.launch {
+            kotlinx.coroutines.coroutineScope {
+            try {
+                // listFiles returns null when the folder is missing or unreadable; orEmpty turns
+                // that into an empty list, so empty is posted true.
+                files.postValue(File(Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses")
+                    .listFiles()?.filter { it.extension == "mp4" }
+                    .orEmpty().also {
+                        empty.postValue(it.isEmpty())
+                    })
+                if (loaded) {
+                } else {
+                    loaded = true
+                }
+            } catch (se: SecurityException) {
+
+            }}
+        }
+    }
+
+}

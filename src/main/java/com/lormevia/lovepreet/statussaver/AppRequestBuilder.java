@@ -7,7 +7,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -32,156 +34,127 @@ public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<Trans
      * Shared by both options-applying overrides, so one cast covers both paths.
      */
     private AppRequestBuilder<TranscodeType> applyOptionsInternal(BaseRequestOptions<?> options) {
-        return (AppRequestBuilder) super.a(options);
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions sizeMultiplier(float multiplier) {
+    public final AppRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
         return (AppRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public final BaseRequestOptions a(int size) {
+    public final AppRequestBuilder<TranscodeType> override(int size) {
         // Routes through overrideSize so the typed and untyped entry points share one
         // implementation.
         return overrideSize(size);
     }
 
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final AppRequestBuilder<TranscodeType> override(int width, int height) {
         return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions priority(Priority priority) {
+    public final AppRequestBuilder<TranscodeType> priority(Priority priority) {
         return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final BaseRequestOptions a(DiskCacheStrategy strategy) {
-        // Routes through diskCacheStrategy so the typed and untyped entry points share one
-        // implementation.
-        return diskCacheStrategy(strategy);
-    }
-
-    @Override
-    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public final AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
         return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final BaseRequestOptions a(com.bumptech.glide.load.g value) {
-        return (AppRequestBuilder) super.a(value);
+    public final AppRequestBuilder<TranscodeType> signature(Key value) {
+        return (AppRequestBuilder) super.signature(value);
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object value) {
+    public final <Y> AppRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
         return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions a(com.bumptech.glide.load.l value) {
-        return (AppRequestBuilder) super.a(value);
+    public final AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> value) {
+        return (AppRequestBuilder) super.transform(value);
     }
 
     @Override
-    public final BaseRequestOptions decode(Class resourceClass) {
+    public final AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
         return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions a(boolean flag) {
-        return (AppRequestBuilder) super.a(flag);
+    public final AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
-    public final RequestBuilder a() {
-        return (AppRequestBuilder) super.a();
+    public final AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder load(Bitmap bitmap) {
+    public final AppRequestBuilder<TranscodeType> load(Bitmap bitmap) {
         return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public final RequestBuilder a(BaseRequestOptions options) {
+    public final AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
         return applyOptionsInternal(options);
     }
 
     @Override
-    public final RequestBuilder a(RequestListener listener) {
-        return (AppRequestBuilder) super.a(listener);
+    public final AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final RequestBuilder load(File file) {
+    public final AppRequestBuilder<TranscodeType> load(File file) {
         return (AppRequestBuilder) super.load(file);
     }
 
     @Override
-    public final RequestBuilder load(Object model) {
+    public final AppRequestBuilder<TranscodeType> load(Object model) {
         return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder load(String string) {
+    public final AppRequestBuilder<TranscodeType> load(String string) {
         return (AppRequestBuilder) super.load(string);
     }
 
     @Override
-    public final BaseRequestOptions b() {
-        return (AppRequestBuilder) super.a();
+    public final AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public final BaseRequestOptions b(BaseRequestOptions options) {
-        return applyOptionsInternal(options);
-    }
-
-    @Override
-    public final BaseRequestOptions b(boolean flag) {
-        return (AppRequestBuilder) super.b(flag);
-    }
-
     public final AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (AppRequestBuilder) super.a(strategy);
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions c() {
-        return (AppRequestBuilder) super.c();
+    public final AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     public final AppRequestBuilder<TranscodeType> overrideSize(int size) {
-        return (AppRequestBuilder) super.a(size);
-    }
-
-    /**
-     * clone and a() both delegate to the same superclass call, so both return an
-     * AppRequestBuilder.
-     */
-    @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.a();
+        return (AppRequestBuilder) super.override(size);
     }
 
     @Override
-    public final BaseRequestOptions d() {
-        return (AppRequestBuilder) super.d();
+    public final AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions e() {
-        return (AppRequestBuilder) super.e();
+    public final AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions f() {
-        return (AppRequestBuilder) super.f();
-    }
-
     public final AppRequestBuilder<TranscodeType> centerCrop() {
-        return (AppRequestBuilder) super.d();
+        return (AppRequestBuilder) super.centerCrop();
     }
 }

@@ -8,16 +8,16 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
     public final AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
-        return (AppRequestOptions) super.b(options);
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions b(BaseRequestOptions options) {
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
         return applyOptions(options);
     }
 
     @Override
-    public final Object clone() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 }

@@ -32,12 +32,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageAdapter extends RecyclerView.Adapter {
     boolean selectionActive;
     final ImageAdapterListener listener;
-    private final boolean useGlide;
+    private boolean useGlide;
     Set<Integer> selectedPositions;
     List<? extends File> files;
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated with attachToRoot false, because RecyclerView attaches item views
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
@@ -54,7 +54,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             if (ints == null) {
                 Intrinsics.throwNpe();
             }
-            selectedPositions = ArraysKt.a(ints);
+            selectedPositions = ArraysKt.toMutableSet(ints);
             this.setSelectionActive(savedInstanceState.getBoolean("SELECTION_ACTIVE"));
         }
     }
@@ -86,13 +86,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         overlay.setVisibility(visibility);
         if (useGlide) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((View) holder.imageView).load(files.get(position)).d())
-                    .a(300)).a(DiskCacheStrategy.d)).into(holder.imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((View) holder.imageView).load(files.get(position)).centerCrop())
+                    .override(300)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.imageView);
             return;
         }
         // Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND.
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(files.get(position).getAbsolutePath(), 1);
-        GlideHelper.with((View) holder.imageView).loadBitmap(bitmap).centerCrop().overrideSize(300).diskCacheStrategy(DiskCacheStrategy.d).into(holder.imageView);
+        GlideHelper.with((View) holder.imageView).loadBitmap(bitmap).centerCrop().overrideSize(300).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.imageView);
 
     }
 
@@ -112,14 +112,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             selectedPositions.add(position);
         }
 
-        a(position);
+        notifyItemChanged(position);
     }
 
     /**
      * The keys and value types must match the ones restoreState reads.
      */
     public final void saveState(Bundle outState) {
-        outState.putIntArray("SELECTED_POSITIONS", CollectionsKt.a((Collection) selectedPositions));
+        outState.putIntArray("SELECTED_POSITIONS", CollectionsKt.toIntArray((Collection) selectedPositions));
         outState.putBoolean("SELECTION_ACTIVE", selectionActive);
     }
 
@@ -134,7 +134,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         return files.size();
     }
 
-    private ImageAdapter(ImageAdapterListener listener) {
+    public ImageAdapter(ImageAdapterListener listener) {
         super();
         this.listener = listener;
         this.useGlide = true;
@@ -157,21 +157,25 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 @Override
                 public final void onClick(View it) {
                     // The click passes the file's absolute path along with the bound position.
-                    ImageAdapter.this.listener.onItemClick(ImageAdapter.this.files.get(ViewHolder.this.e()).getAbsolutePath(), it, ViewHolder.this.e());
+                    ImageAdapter.this.listener.onItemClick(ImageAdapter.this.files.get(ViewHolder.this.getAdapterPosition()).getAbsolutePath(), it, ViewHolder.this.getAdapterPosition());
                 }
             }));
             this.imageView.setOnLongClickListener((View.OnLongClickListener) (new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View it) {
-                    ImageAdapter.this.listener.onItemLongClick(ViewHolder.this.e());
+                    ImageAdapter.this.listener.onItemLongClick(ViewHolder.this.getAdapterPosition());
                     return true;
                 }
             }));
         }
     }
 
+    /**
+     * For the video grid: its items get thumbnails made by ThumbnailUtils instead of Glide loads.
+     */
     public ImageAdapter(ImageAdapterListener listener, byte marker) {
         this(listener);
+        this.useGlide = false;
     }
 
     public interface ImageAdapterListener {

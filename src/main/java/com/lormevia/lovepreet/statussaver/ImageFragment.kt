@@ -37,15 +37,15 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
      * This needs selectionManager to be set, which onActivityCreated does.
      */
     override fun onItemClick(path: String, view: View, position: Int) {
-        if (selectionManager!!.handleClick(position)) {
+        if (selectionManager!!.toggleSelection(position)) {
             return
         }
-        val action = ImageFragmentDirections.viewImageAction(path)
+        val action = MainFragmentDirections.ViewImageAction(path)
         view.findNavController().navigate(action)
     }
 
     override fun onItemLongClick(position: Int) {
-        selectionManager?.toggleSelection(activity as AppCompatActivity, position)
+        selectionManager?.startAt(activity as AppCompatActivity, position)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -64,9 +64,9 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         // A new file list can shift item positions, so the selection is cleared before the adapter
         // receives the data.
         viewModel.mediaFiles.observe(this, {
-            selectionManager?.clearSelection()
+            selectionManager?.finish()
             adapter.setFiles(it)
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         })
         viewModel.emptyState.observe(this, {
             if (it)
@@ -79,7 +79,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         sharedViewModel.saveCompleted.observe(this, {
             if (adapter.selectionActive) {
                 adapter.clearSelection()
-                selectionManager?.clearSelection()
+                selectionManager?.finish()
             }
 
         })
@@ -88,7 +88,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         selectionManager = SelectionManager(adapter) { files, i ->
             when (i) {
                 R.id.menu_delete -> {
-                    sharedViewModel.deleteFiles(files)
+                    SharedViewModel.deleteFiles(files)
                     viewModel.loadMedia()
                 }
                 R.id.menu_save -> {
@@ -126,7 +126,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         // Selection state is restored before attach so the manager can reflect a selection already
         // present in the adapter.
         adapter.restoreState(savedInstanceState)
-        selectionManager!!.attach(activity as AppCompatActivity)
+        selectionManager!!.start(activity as AppCompatActivity)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -146,7 +146,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
     override fun onPause() {
         super.onPause()
         requireView().findViewById<AdView>(R.id.ad_view).pause()
-        selectionManager?.clearSelection()
+        selectionManager?.finish()
         viewModel.loadMedia()
     }
 

@@ -46,7 +46,7 @@ class ImageSaverFragment : Fragment() {
             R.id.menu_set_wallpaper -> {
                 val wallpaperManager: WallpaperManager
                 wallpaperManager = WallpaperManager.getInstance(context)
-                val file = File(args.filePath)
+                val file = File(args.path)
                 val inputStream: InputStream = FileInputStream(file)
                 // decodeStream returns null for an unreadable image, and the stream is never
                 // closed.
@@ -58,7 +58,7 @@ class ImageSaverFragment : Fragment() {
             R.id.menu_delete -> {
                 // The result of delete() is ignored, so the toast and navigateUp happen even if
                 // the file stays.
-                File(args.filePath).delete()
+                File(args.path).delete()
                 Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
                 findNavController().navigateUp()
                 true
@@ -69,12 +69,12 @@ class ImageSaverFragment : Fragment() {
                 // never read in this branch.
                 val downloadDir =
                         "${Environment.getExternalStorageDirectory().absolutePath}/StatusSaver/${File(
-                                args.filePath
+                                args.path
                         ).name}"
 
                 // The MediaScanner calls run only when MediaSaver.copy returns a non-null path; a
                 // null return still shows the "Status Saved" toast.
-                val copied = MediaSaver.copy(File(args.filePath))
+                val copied = MediaSaver.saveFile(File(args.path))
                 if(copied != null) {
                     MediaScannerConnection.scanFile(context, arrayOf(copied), null, null)
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -94,7 +94,7 @@ class ImageSaverFragment : Fragment() {
                 true
             }
             R.id.menu_share -> {
-                val file = File(args.filePath)
+                val file = File(args.path)
                 val intent = Intent(Intent.ACTION_SEND)
                 val extension: String = file.extension
 
@@ -121,7 +121,7 @@ class ImageSaverFragment : Fragment() {
         setHasOptionsMenu(true)
 
         Glide.with(requireView())
-                .load(args.filePath)
+                .load(args.path)
                 .into(requireView().findViewById<ImageView>(R.id.image))
     }
 

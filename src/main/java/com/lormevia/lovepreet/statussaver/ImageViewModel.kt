@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ac
-import kotlinx.coroutines.ar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -17,17 +17,17 @@ class ImageViewModel : ViewModel() {
      * The list starts empty rather than null, so observers always receive a non-null list.
      */
     val mediaFiles = MutableLiveData<List<File>>().apply {
-        b(listOf())
+        setValue(listOf())
     }
 
     val emptyState = MutableLiveData<Boolean>()
 
     private var loadStarted = false
 
-    private var scope = CoroutineScope(ac.b() + ar.a())
+    private var scope = CoroutineScope(Dispatchers.IO + Job())
 
-    override fun a() {
-        super.a()
+    override fun onCleared() {
+        super.onCleared()
         scope.coroutineContext.cancel()
     }
 
@@ -43,8 +43,8 @@ class ImageViewModel : ViewModel() {
                     } ?: listOf()
                     // The empty flag is set before the list, so observers see the empty state
                     // first.
-                    emptyState.a(allFiles.isEmpty())
-                    mediaFiles.a(allFiles)
+                    emptyState.postValue(allFiles.isEmpty())
+                    mediaFiles.postValue(allFiles)
                     if (loadStarted == false) {
                         loadStarted = true
                     }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import kotlinx.android.synthetic.main.main_fragment.*
+import com.google.android.material.tabs.TabLayout
 
 class MainFragment : Fragment() {
 
@@ -30,6 +31,9 @@ class MainFragment : Fragment() {
         // with the page fragments that observe saveCompleted.
         sharedViewModel = ViewModelProviders.of(activity!!).get(SharedViewModel::class.java)
 
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val container = requireView().findViewById<ViewPager>(R.id.container)
+        val tabs = requireView().findViewById<TabLayout>(R.id.tabs)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
 
         // The child fragment manager makes the pages children of this fragment, so they are torn

@@ -17,9 +17,9 @@ import kotlin.text.StringsKt;
 public final class MediaSaver {
     public static final String saveFile(File file) {
         if (file.exists()) {
-            String extension = FilesKt.a(file);
+            String extension = FilesKt.getExtension(file);
             String name = file.getName();
-            int dotIndex = StringsKt.a((CharSequence) name, ".");
+            int dotIndex = StringsKt.lastIndexOf((CharSequence) name, ".", name.length() - 1, false);
             if (dotIndex != -1) {
                 name = name.substring(0, dotIndex);
             }
@@ -27,7 +27,7 @@ public final class MediaSaver {
             String targetPath = externalStorageDirectory.getAbsolutePath() + "/StatusSaver/" + file.getName();
             // A name that is not taken keeps the source file's full name.
             if (!new File(targetPath).exists()) {
-                FilesKt.a(file, new File(targetPath));
+                FilesKt.copyTo(file, new File(targetPath), false, 8192);
                 return targetPath;
             }
 
@@ -65,7 +65,7 @@ public final class MediaSaver {
             }
             PathResolver path = new PathResolver();
             String numberedPath = path.resolvePath();
-            FilesKt.a(file, new File(numberedPath));
+            FilesKt.copyTo(file, new File(numberedPath), false, 8192);
             return path.resolvePath();
         }
 

@@ -13,8 +13,8 @@ public final class PermissionResult {
     final boolean neverAsk;
 
     public PermissionResult(int requestCode, String[] permissions, int[] grantResults, boolean neverAsk) {
-        a.e.b.f.b(permissions, "permissions");
-        a.e.b.f.b(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         this.requestCode = requestCode;
         this.permissions = permissions;
         this.grantResults = grantResults;
@@ -28,7 +28,7 @@ public final class PermissionResult {
         }
         if (o instanceof PermissionResult) {
             PermissionResult permissionResult = (PermissionResult) o;
-            if (this.requestCode == permissionResult.requestCode && a.e.b.f.a(this.permissions, permissionResult.permissions) && a.e.b.f.a(this.grantResults, permissionResult.grantResults) && this.neverAsk == permissionResult.neverAsk) {
+            if (this.requestCode == permissionResult.requestCode && kotlin.jvm.internal.Intrinsics.areEqual(this.permissions, permissionResult.permissions) && kotlin.jvm.internal.Intrinsics.areEqual(this.grantResults, permissionResult.grantResults) && this.neverAsk == permissionResult.neverAsk) {
                 return true;
             }
         }

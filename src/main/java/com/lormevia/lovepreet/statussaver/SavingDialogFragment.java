@@ -6,59 +6,59 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.util.HashMap;
 
-public final class SavingDialogFragment extends androidx.fragment.app.c {
+public final class SavingDialogFragment extends androidx.fragment.app.DialogFragment {
     private SharedViewModel sharedViewModel;
     private HashMap viewCache;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
-        a.e.b.f.b(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false, so inflate returns the dialog's own root view. Passing true would
         // make it return container instead.
         return inflater.inflate(R.layout.saving_dailog, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        a.e.b.f.b(view, "view");
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         com.lormevia.lovepreet.statussaver.SharedViewModel viewModel;
-        androidx.fragment.app.e activity = n();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
-            a.e.b.f.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
-        androidx.lifecycle.u viewModel2 = w.a(activity).a(com.lormevia.lovepreet.statussaver.SharedViewModel.class);
+        androidx.lifecycle.ViewModel viewModel2 = ViewModelProviders.of(activity).get(com.lormevia.lovepreet.statussaver.SharedViewModel.class);
         String str = "ViewModelProviders.of(ac…redViewModel::class.java)";
-        a.e.b.f.a(viewModel2, str);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModel2, str);
         this.sharedViewModel = (com.lormevia.lovepreet.statussaver.SharedViewModel) viewModel2;
-        a(false);
+        setCancelable(false);
         viewModel = this.sharedViewModel;
         String str2 = "sharedViewModel";
         if (viewModel == null) {
-            a.e.b.f.a(str2);
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(str2);
         }
-        viewModel.isSaving.a((androidx.lifecycle.k) this, (androidx.lifecycle.q) new androidx.lifecycle.q() {
+        viewModel.isSaving().observe((androidx.lifecycle.LifecycleOwner) this, (androidx.lifecycle.Observer) new androidx.lifecycle.Observer() {
             @Override
-            public final void a(Object value) {
+            public final void onChanged(Object value) {
                 // Once saving has finished, let the dialog be cancelled again and close it
                 if (!(Boolean) value) {
-                    SavingDialogFragment.this.a(true);
+                    SavingDialogFragment.this.setCancelable(true);
                     // Duration 1 is Toast.LENGTH_LONG. The toast is shown before the dialog is
                     // closed.
-                    Toast.makeText(SavingDialogFragment.this.l(), "Status Saved", 1).show();
-                    SavingDialogFragment.this.d();
+                    Toast.makeText(SavingDialogFragment.this.getContext(), "Status Saved", 1).show();
+                    SavingDialogFragment.this.dismiss();
                 }
             }
         });
     }
 
     @Override
-    public final void h() {
-        super.h();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -1,19 +1,19 @@
 package com.lormevia.lovepreet.statussaver;
 
-public final class SectionsPagerAdapter extends androidx.fragment.app.n {
+public final class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Both pages are built once per adapter and returned again on every call for positions 0 and
      * 1.
      */
-    private final androidx.fragment.app.d[] fragments = new androidx.fragment.app.d[]{new ImageFragment(), new VideoFragment()};
+    private final androidx.fragment.app.Fragment[] fragments = new androidx.fragment.app.Fragment[]{new ImageFragment(), new VideoFragment()};
 
-    public SectionsPagerAdapter(androidx.fragment.app.j fm) {
+    public SectionsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
-        a.e.b.f.b(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fm, "fm");
     }
 
     @Override
-    public final androidx.fragment.app.d a(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return this.fragments[0];
@@ -26,7 +26,12 @@ public final class SectionsPagerAdapter extends androidx.fragment.app.n {
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final int getCount() {
+        return 2;
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int position) {
         // Only position 0 is titled "Image". Every other position, out-of-range ones included, is
         // "Video".
         return position != 0 ? (CharSequence) "Video" : (CharSequence) "Image";

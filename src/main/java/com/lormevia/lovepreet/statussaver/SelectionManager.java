@@ -31,7 +31,7 @@ public final class SelectionManager implements ActionMode.Callback {
     private final void updateTitle() {
         ActionMode actionMode = this.actionMode;
         if (actionMode != null) {
-            actionMode.b((CharSequence) (adapter.selectedPositions.size() + " Items Selected"));
+            actionMode.setTitle((CharSequence) (adapter.selectedPositions.size() + " Items Selected"));
         }
     }
 
@@ -163,7 +163,7 @@ public final class SelectionManager implements ActionMode.Callback {
                 // The file list is built before mode.finish(), because finishing runs
                 // onDestroyActionMode, which clears this same set. Files come out in the set's
                 // iteration order.
-                Collection<File> selectedFiles = new ArrayList<>(CollectionsKt.a(selected));
+                Collection<File> selectedFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (Integer position : selected) {
                     int index = position.intValue();
                     selectedFiles.add(this.adapter.files.get(index));
@@ -187,7 +187,7 @@ public final class SelectionManager implements ActionMode.Callback {
                 Iterable<Integer> indices = new IntRange(0, adapter.files.size() - 1);
                 // This puts a new set into the adapter rather than filling the old one, so any
                 // earlier reference to selectedPositions is now stale.
-                adapter.selectedPositions = (Set<Integer>) CollectionsKt.a(indices, new LinkedHashSet<Integer>());
+                adapter.selectedPositions = (Set<Integer>) CollectionsKt.toCollection(indices, new LinkedHashSet<Integer>());
                 adapter.notifyDataSetChanged();
                 this.updateTitle();
                 if (mode != null) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ac
-import kotlinx.coroutines.ar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -22,12 +22,12 @@ class SharedViewModel(app: Application) : AndroidViewModel(app) {
 
     val isSaving = MutableLiveData<Boolean>()
 
-    private val scope = CoroutineScope(ac.c() + ar.a())
+    private val scope = CoroutineScope(Dispatchers.Main + Job())
 
     private val messageEvent = MutableLiveData<Unit>()
 
-    override fun a() {
-        super.a()
+    override fun onCleared() {
+        super.onCleared()
         scope.coroutineContext.cancel()
     }
 
@@ -43,9 +43,9 @@ class SharedViewModel(app: Application) : AndroidViewModel(app) {
                 } else {
                     // isSaving is true for the whole loop and false after it, even if some files
                     // fail to save.
-                    isSaving.a(true)
+                    isSaving.postValue(true)
                     files.forEach { file ->
-                        MediaSaver.save(file)?.also { filePath ->
+                        MediaSaver.saveFile(file)?.also { filePath ->
                             MediaScannerConnection.scanFile(getApplication(), arrayOf(filePath), null, null)
                             // A file that MediaSaver.save returns no path for is skipped, with no
                             // scan and no broadcast.
@@ -55,7 +55,7 @@ class SharedViewModel(app: Application) : AndroidViewModel(app) {
                             getApplication<Application>().applicationContext.sendBroadcast(intent)
                         }
                     }
-                    isSaving.a(false)
+                    isSaving.postValue(false)
                 }
             }
         }

@@ -11,18 +11,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.h.w
+import androidx.navigation.Navigation
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lormevia.lovepreet.statussaver.Res.IdRes
+import com.lormevia.lovepreet.statussaver.ResourceIds.IdRes
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
 class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
-    private lateinit var viewModel: VideoViewModel
+    private lateinit var viewModel: VideoViewModel2
 
     private lateinit var sharedViewModel: SharedViewModel
 
@@ -32,49 +32,49 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun a(inflater: LayoutInflater, group: ViewGroup?) = inflater.inflate(R.layout.video_fragment, group, false)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.video_fragment, group, false)
 
     override fun onItemClick(path: String, view: View, position: Int) {
         // While a selection is active, tapping a selected item does not open the player. This
         // needs actionMode set, which happens later in c.
-        if (actionMode!!.isSelected(position) == false) {
-            VideoFragmentDirections.actionToPlayer(path).also { action ->
-                w.a(view).a(action)
+        if (actionMode!!.toggleSelection(position) == false) {
+            MainFragmentDirections.ActionMainFragmentToVideoSaverFragment(path).also { action ->
+                Navigation.findNavController(view).navigate(action)
             }
         }
     }
 
     override fun onItemLongClick(position: Int) {
         // A long press before actionMode is created does nothing.
-        actionMode?.startSelection(n() as AppCompatActivity, position)
+        actionMode?.startAt(activity as AppCompatActivity, position)
     }
 
-    override fun c(bundle: Bundle?) {
-        super.c(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
 
-        viewModel = ViewModelProviders.of(this).get(VideoViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(VideoViewModel2::class.java)
 
         // The shared model is scoped to the activity, so save state outlives this fragment and is
         // common to its sibling screens.
-        sharedViewModel = ViewModelProviders.of(n()!!).get(SharedViewModel::class.java)
+        sharedViewModel = ViewModelProviders.of(activity!!).get(SharedViewModel::class.java)
 
         (findCachedView(IdRes.ad_view) as AdView).loadAd(AdRequest.Builder().build())
 
         (findCachedView(IdRes.image_list) as RecyclerView).also { recyclerView ->
-            recyclerView.layoutManager = GridLayoutManager()
-            adapter = ImageAdapter(this)
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+            adapter = ImageAdapter(this, 0)
             recyclerView.adapter = adapter
         }
 
         // The selection is refreshed before the adapter gets the new list, so selected positions
         // are updated against the list that is about to change.
-        viewModel.mediaFiles.observe(this, Observer { files ->
-            actionMode?.refresh()
+        viewModel.files.observe(this, Observer { files ->
+            actionMode?.finish()
             adapter.setFiles(files)
-            adapter.refresh()
+            adapter.notifyDataSetChanged()
         })
 
-        viewModel.emptyState.observe(this, Observer { isEmpty ->
+        viewModel.empty.observe(this, Observer { isEmpty ->
             (findCachedView(IdRes.empty_text) as TextView).also { emptyView ->
                 if (isEmpty) {
                     emptyView.visibility = View.VISIBLE
@@ -87,9 +87,9 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         // Selection is cleared only when this adapter requested the save, so a save started from
         // another screen leaves this selection as it is.
         sharedViewModel.saveCompleted.observe(this, Observer {
-            if (adapter.saveRequested) {
-                adapter.resetSelection()
-                actionMode?.refresh()
+            if (adapter.selectionActive) {
+                adapter.clearSelection()
+                actionMode?.finish()
             }
         })
 
@@ -103,7 +103,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
                 }
                 R.id.menu_save -> {
                     sharedViewModel.saveFiles(files)
-                    MediaScannerConnection.scanFile(l(), arrayOf(
+                    MediaScannerConnection.scanFile(context, arrayOf(
                             Environment.getExternalStorageDirectory().absolutePath + "/StatusSaver"
                     ), arrayOf("image/jpg", "image/png", "video/mp4")) { _, _ -> }
                 }
@@ -119,7 +119,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
                             else -> "image/png"
                         }
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
-                        a(Intent.createChooser(intent, "Share with"))
+                        startActivity(Intent.createChooser(intent, "Share with"))
                     }
                 }
             }
@@ -129,16 +129,16 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         // has something to attach to.
         adapter.restoreState(bundle)
 
-        actionMode!!.attach(n() as AppCompatActivity)
+        actionMode!!.start(activity as AppCompatActivity)
     }
 
-    override fun d(outState: Bundle) {
-        super.d(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         adapter.saveState(outState)
     }
 
-    override fun h() {
-        super.h()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cached views belong to the destroyed layout, so they are dropped here. Otherwise the
         // next layout would get stale views.
         viewCache?.clear()
@@ -153,24 +153,24 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         if (view == null) {
             // Before a view exists, the lookup returns null and nothing is cached, so a later call
             // tries again.
-            val rootView = s() ?: return null
+            val rootView = this.view ?: return null
             view = rootView.findViewById(id)
             viewCache!![id] = view
         }
         return view
     }
 
-    override fun u() {
-        super.u()
-        (findCachedView(IdRes.ad_view) as AdView).a()
-        actionMode?.refresh()
+    override fun onResume() {
+        super.onResume()
+        (findCachedView(IdRes.ad_view) as AdView).resume()
+        actionMode?.finish()
         // The list is reloaded every time the screen resumes, which picks up statuses added while
         // it was away.
         viewModel.loadMedia()
     }
 
-    override fun v() {
-        super.v()
-        (findCachedView(IdRes.ad_view) as AdView).b()
+    override fun onPause() {
+        super.onPause()
+        (findCachedView(IdRes.ad_view) as AdView).pause()
     }
 }

@@ -49,11 +49,11 @@ class VideoSaverFragment : Fragment() {
                 val path = StringBuilder()
                         .append(Environment.getExternalStorageDirectory().absolutePath)
                         .append("/StatusSaver/")
-                        .append(File(args.filePath).name)
+                        .append(File(args.videoPath).name)
                         .toString()
                 // When save returns null the media scan is skipped, yet the "Status Saved" toast
                 // still appears.
-                MediaSaver.save(File(args.filePath))?.let {
+                MediaSaver.saveFile(File(args.videoPath))?.let {
                     // The new file is scanned twice, once through MediaScannerConnection and once
                     // through the scan broadcast, so gallery apps list it.
                     MediaScannerConnection.scanFile(context, arrayOf(it), null, null)
@@ -69,14 +69,14 @@ class VideoSaverFragment : Fragment() {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "video/mp4"
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(args.filePath)))
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(args.videoPath)))
                 startActivity(Intent.createChooser(intent, "Share video using"))
                 return true
             }
             R.id.menu_delete -> {
                 // The boolean returned by delete is ignored, so the toast and the navigation back
                 // happen even when nothing was deleted.
-                File(args.filePath).delete()
+                File(args.videoPath).delete()
                 Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
                 findNavController().navigateUp()
                 return true
@@ -96,11 +96,11 @@ class VideoSaverFragment : Fragment() {
         controller = MediaController(context)
         controller.setAnchorView(requireView().findViewById(R.id.videoView))
         requireView().findViewById<VideoView>(R.id.videoView).setMediaController(controller)
-        requireView().findViewById<VideoView>(R.id.videoView).setVideoURI(Uri.parse(args.filePath))
+        requireView().findViewById<VideoView>(R.id.videoView).setVideoURI(Uri.parse(args.videoPath))
         requireView().findViewById<VideoView>(R.id.videoView).requestFocus()
         // Observing with the fragment as owner re-delivers the stored position after a
         // configuration change, and seekTo then resumes playback at that point.
-        viewModel.position.observe(this, {
+        viewModel.pageIndex.observe(this, {
             requireView().findViewById<VideoView>(R.id.videoView).apply {
                 seekTo(it)
             }
@@ -113,7 +113,7 @@ class VideoSaverFragment : Fragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewModel.position.value = requireView().findViewById<VideoView>(R.id.videoView).currentPosition
+        viewModel.pageIndex.value = requireView().findViewById<VideoView>(R.id.videoView).currentPosition
     }
 
 

@@ -2,7 +2,7 @@ package com.lormevia.lovepreet.statussaver;
 
 import android.os.Bundle;
 
-public final class VideoSaverFragmentArgs implements androidx.h.d {
+public final class VideoSaverFragmentArgs implements androidx.navigation.NavArgs {
     public static final Companion Companion = new Companion();
     final String videoPath;
 
@@ -16,13 +16,13 @@ public final class VideoSaverFragmentArgs implements androidx.h.d {
      * null.
      */
     private VideoSaverFragmentArgs(String videoPath) {
-        a.e.b.f.b(videoPath, "videoPath");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(videoPath, "videoPath");
         this.videoPath = videoPath;
     }
 
     public static final VideoSaverFragmentArgs fromBundle(Bundle bundle) {
         String str = "bundle";
-        a.e.b.f.b(bundle, str);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bundle, str);
         // The class loader is set before any read, so values in the bundle resolve against this
         // app's classes.
         bundle.setClassLoader(VideoSaverFragmentArgs.class.getClassLoader());
@@ -46,7 +46,7 @@ public final class VideoSaverFragmentArgs implements androidx.h.d {
             return false;
         }
         VideoSaverFragmentArgs videoSaverFragmentArgs = (VideoSaverFragmentArgs) other;
-        if (!a.e.b.f.a((Object) this.videoPath, (Object) videoSaverFragmentArgs.videoPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.videoPath, (Object) videoSaverFragmentArgs.videoPath)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package com.lormevia.lovepreet.statussaver;
 
-public final class VideoViewModel extends androidx.lifecycle.u {
+public final class VideoViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Final and created with the view model, so every reader shares this one instance.
      */
-    final androidx.lifecycle.p<Integer> pageIndex = new androidx.lifecycle.p<>();
+    final androidx.lifecycle.MutableLiveData<Integer> pageIndex = new androidx.lifecycle.MutableLiveData<>();
 }

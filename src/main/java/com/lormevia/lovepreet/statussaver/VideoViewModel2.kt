@@ -4,9 +4,9 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ac
-import kotlinx.coroutines.ar
-import kotlinx.coroutines.`as`
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -16,7 +16,7 @@ class VideoViewModel2 : ViewModel(){
 
     val empty = MutableLiveData<Boolean>()
 
-    private val scope = CoroutineScope(ac.b() + ar.a())
+    private val scope = CoroutineScope(Dispatchers.IO + Job())
 
     private var loaded = false
 
@@ -27,7 +27,7 @@ class VideoViewModel2 : ViewModel(){
 
     override fun onCleared() {
         super.onCleared()
-        `as`.a(scope.coroutineContext)
+        scope.coroutineContext.cancel()
     }
 
     fun loadMedia() {

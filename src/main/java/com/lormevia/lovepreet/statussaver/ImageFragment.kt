@@ -92,6 +92,8 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
                     viewModel.loadMedia()
                 }
                 R.id.menu_save -> {
+                    // The dialog is up while the save runs and closes when isSaving turns false.
+                    SavingDialogFragment().show(childFragmentManager, "saving")
                     sharedViewModel.saveFiles(files)
                 }
                 R.id.menu_share -> {

@@ -102,6 +102,8 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
                     viewModel.loadMedia()
                 }
                 R.id.menu_save -> {
+                    // The dialog is up while the save runs and closes when isSaving turns false.
+                    SavingDialogFragment().show(childFragmentManager, "saving")
                     sharedViewModel.saveFiles(files)
                     MediaScannerConnection.scanFile(context, arrayOf(
                             Environment.getExternalStorageDirectory().absolutePath + "/StatusSaver"

@@ -27,7 +27,7 @@ public final class MediaSaver {
             String targetPath = externalStorageDirectory.getAbsolutePath() + "/StatusSaver/" + file.getName();
             // A name that is not taken keeps the source file's full name.
             if (!new File(targetPath).exists()) {
-                FilesKt.copyTo(file, new File(targetPath), false, 8192);
+                FilesKt.copyTo(file, new File(targetPath), false, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                 return targetPath;
             }
 
@@ -65,7 +65,7 @@ public final class MediaSaver {
             }
             PathResolver path = new PathResolver();
             String numberedPath = path.resolvePath();
-            FilesKt.copyTo(file, new File(numberedPath), false, 8192);
+            FilesKt.copyTo(file, new File(numberedPath), false, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
             return path.resolvePath();
         }
 

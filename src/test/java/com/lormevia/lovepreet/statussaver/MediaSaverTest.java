@@ -1,7 +1,9 @@
 package com.lormevia.lovepreet.statussaver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
@@ -25,6 +27,12 @@ public class MediaSaverTest {
         assertEquals(saved + "a.b(0).jpg", MediaSaver.saveFile(source));
         assertEquals(saved + "a.b(1).jpg", MediaSaver.saveFile(source));
         assertEquals(3, new File(saved + "a.b(1).jpg").length());
+    }
+
+    @Test
+    public void savingNeedsMoreFreeSpaceThanTheFilesTake() {
+        assertTrue(SharedViewModel.hasFreeSpace(0));
+        assertFalse(SharedViewModel.hasFreeSpace(Long.MAX_VALUE));
     }
 
     @Test

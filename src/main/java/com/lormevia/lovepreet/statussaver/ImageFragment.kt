@@ -64,7 +64,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         // A new file list can shift item positions, so the selection is cleared before the adapter
         // receives the data.
         viewModel.mediaFiles.observe(this, {
-            selectionManager?.finish()
+            if (adapter.files.isNotEmpty() && adapter.files != it) selectionManager?.finish()
             adapter.setFiles(it)
             adapter.notifyDataSetChanged()
         })
@@ -77,7 +77,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         // This is emitted on every tab change in MainFragment; it only affects anything while a
         // selection is active.
         sharedViewModel.saveCompleted.observe(this, {
-            if (adapter.selectionActive) {
+            if (it != null && adapter.selectionActive) {
                 adapter.clearSelection()
                 selectionManager?.finish()
             }
@@ -93,7 +93,9 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
                 }
                 R.id.menu_save -> {
                     // The dialog is up while the save runs and closes when isSaving turns false.
-                    SavingDialogFragment().show(childFragmentManager, "saving")
+                    // Without room nothing is saved and isSaving is not set, so it is not shown.
+                    if (SharedViewModel.hasFreeSpace(files.map { it.length() }.sum()))
+                        SavingDialogFragment().show(childFragmentManager, "saving")
                     sharedViewModel.saveFiles(files)
                 }
                 R.id.menu_share -> {
@@ -143,12 +145,12 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
 
     /**
      * Leaving the screen drops the selection and reloads the files, so changes made elsewhere show
-     * up on return.
+     * up on return. A rotation keeps it, as saveState stores it after this.
      */
     override fun onPause() {
         super.onPause()
         requireView().findViewById<AdView>(R.id.ad_view).pause()
-        selectionManager?.finish()
+        if (!requireActivity().isChangingConfigurations) selectionManager?.finish()
         viewModel.loadMedia()
     }
 

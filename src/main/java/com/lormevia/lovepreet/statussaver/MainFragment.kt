@@ -53,6 +53,8 @@ class MainFragment : Fragment() {
             // page.
             override fun onPageSelected(position: Int) {
                 sharedViewModel.saveCompleted.value = Unit
+                // Cleared again, so a page made anew after a rotation is not handed it.
+                sharedViewModel.saveCompleted.value = null
             }
 
         })

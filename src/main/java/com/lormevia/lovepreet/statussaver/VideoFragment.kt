@@ -69,7 +69,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         // The selection is refreshed before the adapter gets the new list, so selected positions
         // are updated against the list that is about to change.
         viewModel.files.observe(this, Observer { files ->
-            actionMode?.finish()
+            if (adapter.files.isNotEmpty() && adapter.files != files) actionMode?.finish()
             adapter.setFiles(files)
             adapter.notifyDataSetChanged()
         })
@@ -87,7 +87,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         // Selection is cleared only when this adapter requested the save, so a save started from
         // another screen leaves this selection as it is.
         sharedViewModel.saveCompleted.observe(this, Observer {
-            if (adapter.selectionActive) {
+            if (it != null && adapter.selectionActive) {
                 adapter.clearSelection()
                 actionMode?.finish()
             }
@@ -103,7 +103,9 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
                 }
                 R.id.menu_save -> {
                     // The dialog is up while the save runs and closes when isSaving turns false.
-                    SavingDialogFragment().show(childFragmentManager, "saving")
+                    // Without room nothing is saved and isSaving is not set, so it is not shown.
+                    if (SharedViewModel.hasFreeSpace(files.map { it.length() }.sum()))
+                        SavingDialogFragment().show(childFragmentManager, "saving")
                     sharedViewModel.saveFiles(files)
                     MediaScannerConnection.scanFile(context, arrayOf(
                             Environment.getExternalStorageDirectory().absolutePath + "/StatusSaver"
@@ -165,7 +167,6 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
     override fun onResume() {
         super.onResume()
         (findCachedView(IdRes.ad_view) as AdView).resume()
-        actionMode?.finish()
         // The list is reloaded every time the screen resumes, which picks up statuses added while
         // it was away.
         viewModel.loadMedia()
@@ -174,5 +175,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
     override fun onPause() {
         super.onPause()
         (findCachedView(IdRes.ad_view) as AdView).pause()
+        // Leaving the screen drops the selection; a rotation keeps it for saveState.
+        if (!requireActivity().isChangingConfigurations) actionMode?.finish()
     }
 }

@@ -21,12 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,11 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 public class SelectionTest {
     static final List<Class<? extends Fragment>> PAGES = List.of(ImageFragment.class, VideoFragment.class);
 
-    static MainActivity start() throws Exception {
+    static ActivityController<MainActivity> start() throws Exception {
         for (String name : new String[] {"a.jpg", "b.jpg", "c.jpg", "a.mp4", "b.mp4", "c.mp4"}) {
             Device.status(name, 10);
         }
-        return Device.start(true).get();
+        return Device.start(true);
     }
 
     static View item(MainActivity activity, Class<? extends Fragment> page, int position) {
@@ -93,7 +95,7 @@ public class SelectionTest {
 
     @Test
     public void longPressTapsAndSelectAllDriveTheTitleAndTheMenu() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         for (Class<? extends Fragment> page : PAGES) {
             press(activity, page, 0, true);
             assertEquals("1 Items Selected", title(activity));
@@ -121,7 +123,7 @@ public class SelectionTest {
 
     @Test
     public void saveCopiesTheSelectedFilesWhileTheSavingDialogShows() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         File saved = new File(Environment.getExternalStorageDirectory(), "StatusSaver");
         for (Class<? extends Fragment> page : PAGES) {
             ShadowDialog.reset();
@@ -141,8 +143,24 @@ public class SelectionTest {
     }
 
     @Test
+    public void saveWithoutRoomSavesNothingAndShowsNoDialog() throws Exception {
+        MainActivity activity = start().get();
+        File file = files(activity, VideoFragment.class).get(0);
+        press(activity, VideoFragment.class, 0, true);
+        try (RandomAccessFile sparse = new RandomAccessFile(file, "rw")) {
+            sparse.setLength(file.getTotalSpace() + 1);
+        }
+        ShadowDialog.reset();
+        act(activity, R.id.menu_save);
+
+        assertEquals("Not Enough Space", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "StatusSaver/" + file.getName()).exists());
+    }
+
+    @Test
     public void shareSendsTheOneSelectedFile() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         for (Class<? extends Fragment> page : PAGES) {
             press(activity, page, 1, true);
             act(activity, R.id.menu_share);
@@ -156,7 +174,7 @@ public class SelectionTest {
 
     @Test
     public void deleteRemovesTheSelectedFilesFromTheFolderAndTheGrid() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         for (Class<? extends Fragment> page : PAGES) {
             List<File> files = files(activity, page);
             press(activity, page, 0, true);
@@ -171,12 +189,34 @@ public class SelectionTest {
 
     @Test
     public void changingTabsDropsTheSelection() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = start().get();
         press(activity, ImageFragment.class, 0, true);
         ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(1);
         Device.settle();
 
         assertNull(bar(activity));
         assertFalse(overlay(activity, ImageFragment.class, 0));
+    }
+
+    @Test
+    public void aRotationKeepsTheSelection() throws Exception {
+        ActivityController<MainActivity> controller = start();
+        // Video first, so that the image tab is rotated after a tab change too.
+        for (Class<? extends Fragment> page : List.of(VideoFragment.class, ImageFragment.class)) {
+            ((ViewPager) controller.get().findViewById(R.id.container)).setCurrentItem(PAGES.indexOf(page));
+            Device.settle();
+            press(controller.get(), page, 0, true);
+            press(controller.get(), page, 2, false);
+            controller.recreate();
+            Device.settle();
+
+            assertEquals("2 Items Selected", title(controller.get()));
+            assertTrue(overlay(controller.get(), page, 2));
+            press(controller.get(), page, 0, false);
+            assertEquals("1 Items Selected", title(controller.get()));
+            assertTrue(Device.screen(controller.get()) instanceof MainFragment);
+            act(controller.get(), R.id.menu_share);
+            assertTrue(shadowOf(controller.get()).getNextStartedActivity() != null);
+        }
     }
 }

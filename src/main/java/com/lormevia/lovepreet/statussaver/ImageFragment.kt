@@ -144,18 +144,22 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
     }
 
     /**
-     * Leaving the screen drops the selection and reloads the files, so changes made elsewhere show
-     * up on return. A rotation keeps it, as saveState stores it after this.
+     * Leaving the screen drops the selection. A rotation keeps it, as saveState stores it after
+     * this.
      */
     override fun onPause() {
         super.onPause()
         requireView().findViewById<AdView>(R.id.ad_view).pause()
         if (!requireActivity().isChangingConfigurations) selectionManager?.finish()
-        viewModel.loadMedia()
     }
 
+    /**
+     * The files are reloaded every time the screen resumes, so changes made elsewhere show up on
+     * return.
+     */
     override fun onResume() {
         super.onResume()
         requireView().findViewById<AdView>(R.id.ad_view).resume()
+        viewModel.loadMedia()
     }
 }

@@ -67,6 +67,7 @@ public class SaverScreensTest {
         assertFalse(image.exists());
         assertEquals("Status Deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(Device.screen(activity) instanceof MainFragment);
+        assertTrue(TabsTest.names(TabsTest.grid(activity, ImageFragment.class)).isEmpty());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view (the ad SDK is not served by any registry here): it shows an
-// empty banner area from its layout and loads, pauses and resumes nothing.
+// empty banner area from its layout and loads, pauses, resumes and destroys nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,5 +18,8 @@ public class AdView extends FrameLayout {
     }
 
     public void resume() {
+    }
+
+    public void destroy() {
     }
 }

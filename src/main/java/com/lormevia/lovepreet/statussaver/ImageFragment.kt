@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
@@ -63,12 +64,12 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
                 .adapter = adapter
         // A new file list can shift item positions, so the selection is cleared before the adapter
         // receives the data.
-        viewModel.mediaFiles.observe(this, {
+        viewModel.mediaFiles.observe(viewLifecycleOwner, {
             if (adapter.files.isNotEmpty() && adapter.files != it) selectionManager?.finish()
             adapter.setFiles(it)
             adapter.notifyDataSetChanged()
         })
-        viewModel.emptyState.observe(this, {
+        viewModel.emptyState.observe(viewLifecycleOwner, {
             if (it)
                 requireView().findViewById<TextView>(R.id.empty_text).visibility = View.VISIBLE
             else
@@ -76,7 +77,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         })
         // This is emitted on every tab change in MainFragment; it only affects anything while a
         // selection is active.
-        sharedViewModel.saveCompleted.observe(this, {
+        sharedViewModel.saveCompleted.observe(viewLifecycleOwner, {
             if (it != null && adapter.selectionActive) {
                 adapter.clearSelection()
                 selectionManager?.finish()
@@ -122,7 +123,9 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
                             intent.type = "image/png"
                         }
                     }
-                    intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                    val uri: Uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
+                    intent.putExtra(Intent.EXTRA_STREAM, uri)
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intent, "Share with"))
                 }
             }
@@ -140,7 +143,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        requireView().findViewById<AdView>(R.id.ad_view).destroy()
     }
 
     /**

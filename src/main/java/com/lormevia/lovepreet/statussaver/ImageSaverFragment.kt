@@ -17,12 +17,14 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.io.InputStream
 
 class ImageSaverFragment : Fragment() {
@@ -47,20 +49,24 @@ class ImageSaverFragment : Fragment() {
                 val wallpaperManager: WallpaperManager
                 wallpaperManager = WallpaperManager.getInstance(context)
                 val file = File(args.path)
-                val inputStream: InputStream = FileInputStream(file)
-                // decodeStream returns null for an unreadable image, and the stream is never
-                // closed.
-                val b = BitmapFactory.decodeStream(inputStream)
-                wallpaperManager.setBitmap(b)
-                Toast.makeText(context, "Wallpaper changed", Toast.LENGTH_SHORT).show()
+                try {
+                    val inputStream: InputStream = FileInputStream(file)
+                    // decodeStream returns null for an unreadable image.
+                    val b = BitmapFactory.decodeStream(inputStream)
+                    inputStream.close()
+                    wallpaperManager.setBitmap(b)
+                    Toast.makeText(context, "Wallpaper changed", Toast.LENGTH_SHORT).show()
+                } catch (e: IOException) {
+                    Toast.makeText(context, "Wallpaper not changed", Toast.LENGTH_SHORT).show()
+                }
                 true
             }
             R.id.menu_delete -> {
-                // The result of delete() is ignored, so the toast and navigateUp happen even if
-                // the file stays.
-                File(args.path).delete()
-                Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
-                findNavController().navigateUp()
+                if (File(args.path).delete()) {
+                    Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
+                    findNavController().navigateUp()
+                } else
+                    Toast.makeText(context, "Status Not Deleted", Toast.LENGTH_SHORT).show()
                 true
             }
             R.id.menu_save -> {
@@ -72,8 +78,8 @@ class ImageSaverFragment : Fragment() {
                                 args.path
                         ).name}"
 
-                // The MediaScanner calls run only when MediaSaver.copy returns a non-null path; a
-                // null return still shows the "Status Saved" toast.
+                // The MediaScanner calls and the "Status Saved" toast come only when
+                // MediaSaver.saveFile returns a path.
                 val copied = MediaSaver.saveFile(File(args.path))
                 if(copied != null) {
                     MediaScannerConnection.scanFile(context, arrayOf(copied), null, null)
@@ -90,7 +96,10 @@ class ImageSaverFragment : Fragment() {
 
 
 
-                Toast.makeText(context, "Status Saved", Toast.LENGTH_SHORT).show()
+                if (copied == null)
+                    Toast.makeText(context, "Status Not Saved", Toast.LENGTH_SHORT).show()
+                else
+                    Toast.makeText(context, "Status Saved", Toast.LENGTH_SHORT).show()
                 true
             }
             R.id.menu_share -> {
@@ -101,7 +110,9 @@ class ImageSaverFragment : Fragment() {
                 // Any extension other than jpg or jpeg, including video or upper-case "JPG", is
                 // labelled image/png.
                 intent.type = if (extension =="jpg" || extension =="jpeg") "image/jpg" else "image/png"
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                val uri: Uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(intent, "Share image using"))
                 true
             }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.lifecycle.Observer
@@ -68,13 +69,13 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
         // The selection is refreshed before the adapter gets the new list, so selected positions
         // are updated against the list that is about to change.
-        viewModel.files.observe(this, Observer { files ->
+        viewModel.files.observe(viewLifecycleOwner, Observer { files ->
             if (adapter.files.isNotEmpty() && adapter.files != files) actionMode?.finish()
             adapter.setFiles(files)
             adapter.notifyDataSetChanged()
         })
 
-        viewModel.empty.observe(this, Observer { isEmpty ->
+        viewModel.empty.observe(viewLifecycleOwner, Observer { isEmpty ->
             (findCachedView(IdRes.empty_text) as TextView).also { emptyView ->
                 if (isEmpty) {
                     emptyView.visibility = View.VISIBLE
@@ -86,7 +87,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
         // Selection is cleared only when this adapter requested the save, so a save started from
         // another screen leaves this selection as it is.
-        sharedViewModel.saveCompleted.observe(this, Observer {
+        sharedViewModel.saveCompleted.observe(viewLifecycleOwner, Observer {
             if (it != null && adapter.selectionActive) {
                 adapter.clearSelection()
                 actionMode?.finish()
@@ -122,7 +123,9 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
                             "mp4" -> "video/mp4"
                             else -> "image/png"
                         }
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+                        val uri: Uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
+                        intent.putExtra(Intent.EXTRA_STREAM, uri)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         startActivity(Intent.createChooser(intent, "Share with"))
                     }
                 }
@@ -143,6 +146,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (findCachedView(IdRes.ad_view) as AdView).destroy()
         // Cached views belong to the destroyed layout, so they are dropped here. Otherwise the
         // next layout would get stale views.
         viewCache?.clear()

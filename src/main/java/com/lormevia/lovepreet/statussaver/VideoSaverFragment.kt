@@ -15,6 +15,7 @@ import android.widget.MediaController
 import android.widget.Toast
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -51,8 +52,8 @@ class VideoSaverFragment : Fragment() {
                         .append("/StatusSaver/")
                         .append(File(args.videoPath).name)
                         .toString()
-                // When save returns null the media scan is skipped, yet the "Status Saved" toast
-                // still appears.
+                // When saveFile returns null the media scan is skipped and "Status Not Saved"
+                // shows.
                 MediaSaver.saveFile(File(args.videoPath))?.let {
                     // The new file is scanned twice, once through MediaScannerConnection and once
                     // through the scan broadcast, so gallery apps list it.
@@ -61,24 +62,26 @@ class VideoSaverFragment : Fragment() {
                     val contentUri: Uri = Uri.parse(it)
                     mediaScanIntent.data = contentUri
                     context!!.sendBroadcast(mediaScanIntent)
-                }
-                Toast.makeText(context, "Status Saved", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "Status Saved", Toast.LENGTH_SHORT).show()
+                } ?: Toast.makeText(context, "Status Not Saved", Toast.LENGTH_SHORT).show()
                 return true
             }
             R.id.menu_share -> {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.type = "video/mp4"
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(args.videoPath)))
+                val uri: Uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", File(args.videoPath))
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 startActivity(Intent.createChooser(intent, "Share video using"))
                 return true
             }
             R.id.menu_delete -> {
-                // The boolean returned by delete is ignored, so the toast and the navigation back
-                // happen even when nothing was deleted.
-                File(args.videoPath).delete()
-                Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
-                findNavController().navigateUp()
+                if (File(args.videoPath).delete()) {
+                    Toast.makeText(context, "Status Deleted", Toast.LENGTH_SHORT).show()
+                    findNavController().navigateUp()
+                } else
+                    Toast.makeText(context, "Status Not Deleted", Toast.LENGTH_SHORT).show()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)

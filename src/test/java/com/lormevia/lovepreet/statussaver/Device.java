@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.StrictMode;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -13,10 +15,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Does the device's part around the app: the statuses folder, the launcher icon, the permission prompt. */
 final class Device {
@@ -36,6 +40,10 @@ final class Device {
 
     /** Starts MainActivity as the launcher icon does and answers its permission prompt. */
     static ActivityController<MainActivity> start(boolean grant) {
+        // As for an app that targets Android 7 or later: a file:// Uri handed to another app throws.
+        StrictMode.enableDeathOnFileUriExposure();
+        // Each test has its own external storage; FileProvider keeps the first one's roots.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
         controller.pause();

@@ -1,5 +1,6 @@
 package com.lormevia.lovepreet.statussaver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,9 @@ public class SaverScreensTest {
         menu(activity, R.id.menu_share);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", share.getType());
-        assertEquals(Uri.fromFile(image), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(Files.readAllBytes(image.toPath()), activity.getContentResolver().openInputStream(uri).readAllBytes());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         menu(activity, R.id.menu_set_wallpaper);
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);

@@ -1,5 +1,6 @@
 package com.lormevia.lovepreet.statussaver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,7 +170,9 @@ public class SelectionTest {
             Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             File file = files(activity, page).get(1);
             assertEquals(page == ImageFragment.class ? "image/jpg" : "video/mp4", share.getType());
-            assertEquals(Uri.fromFile(file), share.getParcelableExtra(Intent.EXTRA_STREAM));
+            Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertArrayEquals(Files.readAllBytes(file.toPath()), activity.getContentResolver().openInputStream(uri).readAllBytes());
+            assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
     }
 

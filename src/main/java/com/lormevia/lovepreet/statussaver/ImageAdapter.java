@@ -3,6 +3,7 @@ package com.lormevia.lovepreet.statussaver;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -41,7 +40,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // The view is inflated with attachToRoot false, because RecyclerView attaches item views
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media, parent, false);
-        return (RecyclerView.ViewHolder) new ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     /**
@@ -73,26 +72,23 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        View overlay = holder.overlay;
         int visibility;
         if (selectedPositions.contains(position)) {
             System.out.println(selectedPositions);
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             System.out.println(selectedPositions);
-            visibility = 8;
+            visibility = View.GONE;
         }
 
-        overlay.setVisibility(visibility);
+        holder.overlay.setVisibility(visibility);
         if (useGlide) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((View) holder.imageView).load(files.get(position)).centerCrop())
-                    .override(300)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.imageView);
+            Glide.with(holder.imageView).load(files.get(position)).centerCrop()
+                    .override(300).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.imageView);
             return;
         }
-        // Kind 1 is MediaStore.Images.Thumbnails.MINI_KIND.
-        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(files.get(position).getAbsolutePath(), 1);
-        GlideHelper.with((View) holder.imageView).loadBitmap(bitmap).centerCrop().overrideSize(300).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.imageView);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(files.get(position).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
+        GlideHelper.with(holder.imageView).loadBitmap(bitmap).centerCrop().overrideSize(300).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.imageView);
 
     }
 
@@ -119,7 +115,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * The keys and value types must match the ones restoreState reads.
      */
     public final void saveState(Bundle outState) {
-        outState.putIntArray("SELECTED_POSITIONS", CollectionsKt.toIntArray((Collection) selectedPositions));
+        outState.putIntArray("SELECTED_POSITIONS", CollectionsKt.toIntArray(selectedPositions));
         outState.putBoolean("SELECTION_ACTIVE", selectionActive);
     }
 
@@ -138,7 +134,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         super();
         this.listener = listener;
         this.useGlide = true;
-        this.selectedPositions = (Set) (new LinkedHashSet());
+        this.selectedPositions = new LinkedHashSet<>();
         // Before setFiles is called the list is empty, so getItemCount returns 0.
         this.files = (List) EmptyList.INSTANCE;
     }
@@ -149,24 +145,22 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View view) {
             super(view);
-            View imageView = view.findViewById(R.id.imageView);
-            this.imageView = (ImageView) imageView;
-            View overlay = view.findViewById(R.id.overlay);
-            this.overlay = overlay;
-            this.imageView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            this.imageView = view.findViewById(R.id.imageView);
+            this.overlay = view.findViewById(R.id.overlay);
+            this.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The click passes the file's absolute path along with the bound position.
                     ImageAdapter.this.listener.onItemClick(ImageAdapter.this.files.get(ViewHolder.this.getAdapterPosition()).getAbsolutePath(), it, ViewHolder.this.getAdapterPosition());
                 }
-            }));
-            this.imageView.setOnLongClickListener((View.OnLongClickListener) (new View.OnLongClickListener() {
+            });
+            this.imageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View it) {
                     ImageAdapter.this.listener.onItemLongClick(ViewHolder.this.getAdapterPosition());
                     return true;
                 }
-            }));
+            });
         }
     }
 

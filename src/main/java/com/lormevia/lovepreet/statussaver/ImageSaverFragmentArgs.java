@@ -48,7 +48,7 @@ public final class ImageSaverFragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof ImageSaverFragmentArgs) {
                 ImageSaverFragmentArgs args = (ImageSaverFragmentArgs) other;
-                if (Intrinsics.areEqual((Object) this.path, (Object) args.path)) {
+                if (Intrinsics.areEqual(this.path, args.path)) {
                     return true;
                 }
             }
@@ -61,8 +61,7 @@ public final class ImageSaverFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         String path = this.path;
-        int hash = path != null ? path.hashCode() : 0;
-        return hash;
+        return path != null ? path.hashCode() : 0;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class MainFragmentDirections {
             if (this != other) {
                 if (other instanceof ActionMainFragmentToVideoSaverFragment) {
                     ActionMainFragmentToVideoSaverFragment action = (ActionMainFragmentToVideoSaverFragment) other;
-                    if (Intrinsics.areEqual((Object) this.videoPath, (Object) action.videoPath)) {
+                    if (Intrinsics.areEqual(this.videoPath, action.videoPath)) {
                         return true;
                     }
                 }
@@ -67,8 +67,7 @@ public final class MainFragmentDirections {
 
         public final int hashCode() {
             String videoPath = this.videoPath;
-            int hash = videoPath != null ? videoPath.hashCode() : 0;
-            return hash;
+            return videoPath != null ? videoPath.hashCode() : 0;
         }
 
         public final String toString() {
@@ -108,7 +107,7 @@ public final class MainFragmentDirections {
             if (this != other) {
                 if (other instanceof ViewImageAction) {
                     ViewImageAction action = (ViewImageAction) other;
-                    if (Intrinsics.areEqual((Object) this.path, (Object) action.path)) {
+                    if (Intrinsics.areEqual(this.path, action.path)) {
                         return true;
                     }
                 }
@@ -120,8 +119,7 @@ public final class MainFragmentDirections {
 
         public final int hashCode() {
             String path = this.path;
-            int hash = path != null ? path.hashCode() : 0;
-            return hash;
+            return path != null ? path.hashCode() : 0;
         }
 
         public final String toString() {

@@ -19,12 +19,11 @@ public final class MediaSaver {
         if (file.exists()) {
             String extension = FilesKt.getExtension(file);
             String name = file.getName();
-            int dotIndex = StringsKt.lastIndexOf((CharSequence) name, ".", name.length() - 1, false);
+            int dotIndex = StringsKt.lastIndexOf(name, ".", name.length() - 1, false);
             if (dotIndex != -1) {
                 name = name.substring(0, dotIndex);
             }
-            File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            String targetPath = externalStorageDirectory.getAbsolutePath() + "/StatusSaver/" + file.getName();
+            String targetPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusSaver/" + file.getName();
             // A name that is not taken keeps the source file's full name.
             if (!new File(targetPath).exists()) {
                 FilesKt.copyTo(file, new File(targetPath), false, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
@@ -35,8 +34,7 @@ public final class MediaSaver {
             Ref.IntRef counter = new Ref.IntRef();
             counter.element = 0;
             while (true) {
-                File storageDirectory = Environment.getExternalStorageDirectory();
-                String candidatePath = storageDirectory.getAbsolutePath() + "/StatusSaver/" + name + "(" + counter.element + ")." + extension;
+                String candidatePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusSaver/" + name + "(" + counter.element + ")." + extension;
                 if (!new File(candidatePath).exists()) {
                     break;
                 }
@@ -59,8 +57,7 @@ public final class MediaSaver {
                  * the loop found free.
                  */
                 public final String resolvePath() {
-                    File storageDirectory = Environment.getExternalStorageDirectory();
-                    return storageDirectory.getAbsolutePath() + "/StatusSaver/" + baseName + "(" + counter.element + ")." + extension;
+                    return Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusSaver/" + baseName + "(" + counter.element + ")." + extension;
                 }
             }
             PathResolver path = new PathResolver();

@@ -6,17 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import java.util.HashMap;
 
-public final class SavingDialogFragment extends androidx.fragment.app.DialogFragment {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SavingDialogFragment extends DialogFragment {
     private SharedViewModel sharedViewModel;
     private HashMap viewCache;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false, so inflate returns the dialog's own root view. Passing true would
         // make it return container instead.
         return inflater.inflate(R.layout.saving_dailog, container, false);
@@ -24,32 +29,26 @@ public final class SavingDialogFragment extends androidx.fragment.app.DialogFrag
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        com.lormevia.lovepreet.statussaver.SharedViewModel viewModel;
-        androidx.fragment.app.FragmentActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
-            kotlin.jvm.internal.Intrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
-        androidx.lifecycle.ViewModel viewModel2 = ViewModelProviders.of(activity).get(com.lormevia.lovepreet.statussaver.SharedViewModel.class);
-        String str = "ViewModelProviders.of(ac…redViewModel::class.java)";
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModel2, str);
-        this.sharedViewModel = (com.lormevia.lovepreet.statussaver.SharedViewModel) viewModel2;
+        this.sharedViewModel = ViewModelProviders.of(activity).get(SharedViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(this.sharedViewModel, "ViewModelProviders.of(ac…redViewModel::class.java)");
         setCancelable(false);
-        viewModel = this.sharedViewModel;
-        String str2 = "sharedViewModel";
-        if (viewModel == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(str2);
+        if (this.sharedViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
-        viewModel.isSaving().observe((androidx.lifecycle.LifecycleOwner) this, (androidx.lifecycle.Observer) new androidx.lifecycle.Observer() {
+        this.sharedViewModel.isSaving().observe(this, new Observer<Boolean>() {
             @Override
-            public final void onChanged(Object value) {
+            public final void onChanged(Boolean value) {
                 // Once saving has finished, let the dialog be cancelled again and close it
-                if (!(Boolean) value) {
+                if (!value) {
                     SavingDialogFragment.this.setCancelable(true);
-                    // Duration 1 is Toast.LENGTH_LONG. The toast is shown before the dialog is
-                    // closed.
-                    Toast.makeText(SavingDialogFragment.this.getContext(), "Status Saved", 1).show();
+                    // The toast is shown before the dialog is closed.
+                    Toast.makeText(SavingDialogFragment.this.getContext(), "Status Saved", Toast.LENGTH_LONG).show();
                     SavingDialogFragment.this.dismiss();
                 }
             }

@@ -1,19 +1,25 @@
 package com.lormevia.lovepreet.statussaver;
 
-public final class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SectionsPagerAdapter extends FragmentPagerAdapter {
     /**
      * Both pages are built once per adapter and returned again on every call for positions 0 and
      * 1.
      */
-    private final androidx.fragment.app.Fragment[] fragments = new androidx.fragment.app.Fragment[]{new ImageFragment(), new VideoFragment()};
+    private final Fragment[] fragments = new Fragment[]{new ImageFragment(), new VideoFragment()};
 
-    public SectionsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+    public SectionsPagerAdapter(FragmentManager fm) {
         super(fm);
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
     }
 
     @Override
-    public final androidx.fragment.app.Fragment getItem(int position) {
+    public final Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return this.fragments[0];
@@ -34,6 +40,6 @@ public final class SectionsPagerAdapter extends androidx.fragment.app.FragmentPa
     public final CharSequence getPageTitle(int position) {
         // Only position 0 is titled "Image". Every other position, out-of-range ones included, is
         // "Video".
-        return position != 0 ? (CharSequence) "Video" : (CharSequence) "Image";
+        return position != 0 ? "Video" : "Image";
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.view.ActionMode;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,13 +30,13 @@ public final class SelectionManager implements ActionMode.Callback {
     private final void updateTitle() {
         ActionMode actionMode = this.actionMode;
         if (actionMode != null) {
-            actionMode.setTitle((CharSequence) (adapter.selectedPositions.size() + " Items Selected"));
+            actionMode.setTitle(adapter.selectedPositions.size() + " Items Selected");
         }
     }
 
     public final void finish() {
         ActionMode actionMode = this.actionMode;
-        if (actionMode != null && actionMode != null) {
+        if (actionMode != null) {
             actionMode.finish();
         }
     }
@@ -48,7 +47,7 @@ public final class SelectionManager implements ActionMode.Callback {
      */
     public final void start(AppCompatActivity activity) {
         if (adapter.selectedPositions.size() > 0) {
-            this.actionMode = activity.startSupportActionMode((ActionMode.Callback) this);
+            this.actionMode = activity.startSupportActionMode(this);
             this.updateTitle();
         }
     }
@@ -61,9 +60,7 @@ public final class SelectionManager implements ActionMode.Callback {
     public final boolean toggleSelection(final int position) {
         boolean handled = false;
         if (adapter.selectedPositions.size() > 0) {
-            int selectedItemCount1 = adapter.selectedPositions.size();
             this.adapter.toggleItemSelection(position);
-            int selectedItemCount2 = adapter.selectedPositions.size();
             ActionMode mode = this.actionMode;
             if (mode == null) {
                 Intrinsics.throwNpe();
@@ -91,7 +88,7 @@ public final class SelectionManager implements ActionMode.Callback {
      */
     public final void startAt(AppCompatActivity activity, int position) {
         if (this.actionMode == null) {
-            this.actionMode = activity.startSupportActionMode((ActionMode.Callback) this);
+            this.actionMode = activity.startSupportActionMode(this);
             this.adapter.setSelectionActive(true);
             this.adapter.toggleItemSelection(position);
             this.updateTitle();
@@ -163,13 +160,11 @@ public final class SelectionManager implements ActionMode.Callback {
                 // The file list is built before mode.finish(), because finishing runs
                 // onDestroyActionMode, which clears this same set. Files come out in the set's
                 // iteration order.
-                Collection<File> selectedFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
+                List<File> selectedFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                 for (Integer position : selected) {
-                    int index = position.intValue();
-                    selectedFiles.add(this.adapter.files.get(index));
+                    selectedFiles.add(this.adapter.files.get(position));
                 }
 
-                List<File> list = (List<File>) selectedFiles;
                 if (mode == null) {
                     Intrinsics.throwNpe();
                 }
@@ -177,17 +172,16 @@ public final class SelectionManager implements ActionMode.Callback {
                 // The mode ends before the callback runs, so the callback sees a closed action
                 // bar. It gets the chosen menu id to tell delete, save and share apart.
                 mode.finish();
-                this.saveCallback.invoke(list, item.getItemId());
+                this.saveCallback.invoke(selectedFiles, item.getItemId());
                 break;
             }
             case R.id.select_all: {
-                ImageAdapter adapter = this.adapter;
                 // The range 0..size-1 covers every index. With no files, IntRange(0, -1) is empty
                 // and the selection stays empty.
                 Iterable<Integer> indices = new IntRange(0, adapter.files.size() - 1);
                 // This puts a new set into the adapter rather than filling the old one, so any
                 // earlier reference to selectedPositions is now stale.
-                adapter.selectedPositions = (Set<Integer>) CollectionsKt.toCollection(indices, new LinkedHashSet<Integer>());
+                adapter.selectedPositions = CollectionsKt.toCollection(indices, new LinkedHashSet<Integer>());
                 adapter.notifyDataSetChanged();
                 this.updateTitle();
                 if (mode != null) {

@@ -46,7 +46,7 @@ public final class VideoSaverFragmentArgs implements androidx.navigation.NavArgs
             return false;
         }
         VideoSaverFragmentArgs videoSaverFragmentArgs = (VideoSaverFragmentArgs) other;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.videoPath, (Object) videoSaverFragmentArgs.videoPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoPath, videoSaverFragmentArgs.videoPath)) {
             return false;
         }
         return true;

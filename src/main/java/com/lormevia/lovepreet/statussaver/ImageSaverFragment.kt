@@ -46,15 +46,14 @@ class ImageSaverFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_set_wallpaper -> {
-                val wallpaperManager: WallpaperManager
-                wallpaperManager = WallpaperManager.getInstance(context)
+                val wallpaperManager = WallpaperManager.getInstance(context)
                 val file = File(args.path)
                 try {
                     val inputStream: InputStream = FileInputStream(file)
                     // decodeStream returns null for an unreadable image.
-                    val b = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
                     inputStream.close()
-                    wallpaperManager.setBitmap(b)
+                    wallpaperManager.setBitmap(bitmap)
                     Toast.makeText(context, "Wallpaper changed", Toast.LENGTH_SHORT).show()
                 } catch (e: IOException) {
                     Toast.makeText(context, "Wallpaper not changed", Toast.LENGTH_SHORT).show()

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -31,9 +32,8 @@ class VideoViewModel2 : ViewModel(){
     }
 
     fun loadMedia() {
-        val scope1 = scope
-        scope1.launch {
-            kotlinx.coroutines.coroutineScope {
+        scope.launch {
+            coroutineScope {
             try {
                 // listFiles returns null when the folder is missing or unreadable; orEmpty turns
                 // that into an empty list, so empty is posted true.

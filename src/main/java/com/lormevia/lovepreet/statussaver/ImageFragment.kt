@@ -34,7 +34,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
 
 
     /**
-     * When a selection is in progress, handleClick consumes the tap and no navigation takes place.
+     * When a selection is in progress, toggleSelection consumes the tap and no navigation takes place.
      * This needs selectionManager to be set, which onActivityCreated does.
      */
     override fun onItemClick(path: String, view: View, position: Int) {
@@ -77,7 +77,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
         })
         // This is emitted on every tab change in MainFragment; it only affects anything while a
         // selection is active.
-        sharedViewModel.saveCompleted.observe(viewLifecycleOwner, {
+        sharedViewModel.pageChanged.observe(viewLifecycleOwner, {
             if (it != null && adapter.selectionActive) {
                 adapter.clearSelection()
                 selectionManager?.finish()
@@ -130,7 +130,7 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
                 }
             }
         }
-        // Selection state is restored before attach so the manager can reflect a selection already
+        // Selection state is restored before start so the manager can reflect a selection already
         // present in the adapter.
         adapter.restoreState(savedInstanceState)
         selectionManager!!.start(activity as AppCompatActivity)

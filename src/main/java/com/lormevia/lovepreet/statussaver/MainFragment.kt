@@ -28,7 +28,7 @@ class MainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is scoped to the activity, so the same SharedViewModel instance is shared
-        // with the page fragments that observe saveCompleted.
+        // with the page fragments that observe pageChanged.
         sharedViewModel = ViewModelProviders.of(activity!!).get(SharedViewModel::class.java)
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -48,13 +48,13 @@ class MainFragment : Fragment() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            // Changing tabs pushes Unit through saveCompleted, and ImageFragment reacts by
+            // Changing tabs pushes Unit through pageChanged, and both pages react by
             // dropping any active selection; a selection therefore never carries over to another
             // page.
             override fun onPageSelected(position: Int) {
-                sharedViewModel.saveCompleted.value = Unit
+                sharedViewModel.pageChanged.value = Unit
                 // Cleared again, so a page made anew after a rotation is not handed it.
-                sharedViewModel.saveCompleted.value = null
+                sharedViewModel.pageChanged.value = null
             }
 
         })

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class SharedViewModel(app: Application) : AndroidViewModel(app) {
 
-    val saveCompleted = MutableLiveData<Unit>()
+    val pageChanged = MutableLiveData<Unit>()
 
     val isSaving = MutableLiveData<Boolean>()
 
@@ -47,7 +47,7 @@ class SharedViewModel(app: Application) : AndroidViewModel(app) {
                     files.forEach { file ->
                         MediaSaver.saveFile(file)?.also { filePath ->
                             MediaScannerConnection.scanFile(getApplication(), arrayOf(filePath), null, null)
-                            // A file that MediaSaver.save returns no path for is skipped, with no
+                            // A file that MediaSaver.saveFile returns no path for is skipped, with no
                             // scan and no broadcast.
                             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                             val contentUri = Uri.parse(filePath)

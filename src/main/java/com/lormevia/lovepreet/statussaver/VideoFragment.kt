@@ -29,7 +29,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
     private lateinit var adapter: ImageAdapter
 
-    private var actionMode: SelectionManager? = null
+    private var selectionManager: SelectionManager? = null
 
     private var viewCache: HashMap<Int, View?>? = null
 
@@ -37,8 +37,8 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
 
     override fun onItemClick(path: String, view: View, position: Int) {
         // While a selection is active, tapping a selected item does not open the player. This
-        // needs actionMode set, which happens later in c.
-        if (actionMode!!.toggleSelection(position) == false) {
+        // needs selectionManager set, which happens later in onActivityCreated.
+        if (selectionManager!!.toggleSelection(position) == false) {
             MainFragmentDirections.ActionMainFragmentToVideoSaverFragment(path).also { action ->
                 Navigation.findNavController(view).navigate(action)
             }
@@ -46,8 +46,8 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
     }
 
     override fun onItemLongClick(position: Int) {
-        // A long press before actionMode is created does nothing.
-        actionMode?.startAt(activity as AppCompatActivity, position)
+        // A long press before selectionManager is created does nothing.
+        selectionManager?.startAt(activity as AppCompatActivity, position)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -70,7 +70,7 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         // The selection is refreshed before the adapter gets the new list, so selected positions
         // are updated against the list that is about to change.
         viewModel.files.observe(viewLifecycleOwner, Observer { files ->
-            if (adapter.files.isNotEmpty() && adapter.files != files) actionMode?.finish()
+            if (adapter.files.isNotEmpty() && adapter.files != files) selectionManager?.finish()
             adapter.setFiles(files)
             adapter.notifyDataSetChanged()
         })
@@ -85,16 +85,15 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
             }
         })
 
-        // Selection is cleared only when this adapter requested the save, so a save started from
-        // another screen leaves this selection as it is.
-        sharedViewModel.saveCompleted.observe(viewLifecycleOwner, Observer {
+        // A tab change drops a selection in progress.
+        sharedViewModel.pageChanged.observe(viewLifecycleOwner, Observer {
             if (it != null && adapter.selectionActive) {
                 adapter.clearSelection()
-                actionMode?.finish()
+                selectionManager?.finish()
             }
         })
 
-        actionMode = SelectionManager(adapter) { files, id ->
+        selectionManager = SelectionManager(adapter) { files, id ->
             when (id) {
                 R.id.menu_delete -> {
                     SharedViewModel.deleteFiles(files)
@@ -132,11 +131,11 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
             }
         }
 
-        // Selection is restored only after the adapter and actionMode exist, so the restored state
+        // Selection is restored only after the adapter and selectionManager exist, so the restored state
         // has something to attach to.
         adapter.restoreState(bundle)
 
-        actionMode!!.start(activity as AppCompatActivity)
+        selectionManager!!.start(activity as AppCompatActivity)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -180,6 +179,6 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
         super.onPause()
         (findCachedView(IdRes.ad_view) as AdView).pause()
         // Leaving the screen drops the selection; a rotation keeps it for saveState.
-        if (!requireActivity().isChangingConfigurations) actionMode?.finish()
+        if (!requireActivity().isChangingConfigurations) selectionManager?.finish()
     }
 }

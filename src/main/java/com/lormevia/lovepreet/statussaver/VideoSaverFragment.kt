@@ -46,7 +46,7 @@ class VideoSaverFragment : Fragment() {
             }
             R.id.menu_save -> {
                 // This path is built but never read; the saved location comes from
-                // MediaSaver.save.
+                // MediaSaver.saveFile.
                 val path = StringBuilder()
                         .append(Environment.getExternalStorageDirectory().absolutePath)
                         .append("/StatusSaver/")
@@ -103,7 +103,7 @@ class VideoSaverFragment : Fragment() {
         requireView().findViewById<VideoView>(R.id.videoView).requestFocus()
         // Observing with the fragment as owner re-delivers the stored position after a
         // configuration change, and seekTo then resumes playback at that point.
-        viewModel.pageIndex.observe(this, {
+        viewModel.playbackPosition.observe(this, {
             requireView().findViewById<VideoView>(R.id.videoView).apply {
                 seekTo(it)
             }
@@ -116,7 +116,7 @@ class VideoSaverFragment : Fragment() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewModel.pageIndex.value = requireView().findViewById<VideoView>(R.id.videoView).currentPosition
+        viewModel.playbackPosition.value = requireView().findViewById<VideoView>(R.id.videoView).currentPosition
     }
 
 

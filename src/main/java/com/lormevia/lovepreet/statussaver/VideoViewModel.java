@@ -1,8 +1,11 @@
 package com.lormevia.lovepreet.statussaver;
 
-public final class VideoViewModel extends androidx.lifecycle.ViewModel {
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class VideoViewModel extends ViewModel {
     /**
      * Final and created with the view model, so every reader shares this one instance.
      */
-    final androidx.lifecycle.MutableLiveData<Integer> pageIndex = new androidx.lifecycle.MutableLiveData<>();
+    final MutableLiveData<Integer> playbackPosition = new MutableLiveData<>();
 }

@@ -34,8 +34,8 @@ class ImageFragment : Fragment(), ImageAdapter.ImageAdapterListener {
 
 
     /**
-     * When a selection is in progress, toggleSelection consumes the tap and no navigation takes place.
-     * This needs selectionManager to be set, which onActivityCreated does.
+     * When a selection is in progress, toggleSelection consumes the tap and no navigation takes
+     * place. This needs selectionManager to be set, which onActivityCreated does.
      */
     override fun onItemClick(path: String, view: View, position: Int) {
         if (selectionManager!!.toggleSelection(position)) {

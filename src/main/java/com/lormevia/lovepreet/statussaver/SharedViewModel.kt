@@ -47,8 +47,8 @@ class SharedViewModel(app: Application) : AndroidViewModel(app) {
                     files.forEach { file ->
                         MediaSaver.saveFile(file)?.also { filePath ->
                             MediaScannerConnection.scanFile(getApplication(), arrayOf(filePath), null, null)
-                            // A file that MediaSaver.saveFile returns no path for is skipped, with no
-                            // scan and no broadcast.
+                            // A file that MediaSaver.saveFile returns no path for is skipped, with
+                            // no scan and no broadcast.
                             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                             val contentUri = Uri.parse(filePath)
                             intent.data = contentUri

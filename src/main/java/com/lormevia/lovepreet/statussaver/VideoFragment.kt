@@ -131,8 +131,8 @@ class VideoFragment: Fragment(), ImageAdapter.ImageAdapterListener {
             }
         }
 
-        // Selection is restored only after the adapter and selectionManager exist, so the restored state
-        // has something to attach to.
+        // Selection is restored only after the adapter and selectionManager exist, so the restored
+        // state has something to attach to.
         adapter.restoreState(bundle)
 
         selectionManager!!.start(activity as AppCompatActivity)
